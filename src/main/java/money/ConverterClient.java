@@ -13,12 +13,17 @@ import org.omg.CosNaming.NamingContextExtHelper;
 public class ConverterClient {
 
 	public static void main(String[] args) throws Exception {
-		ORB orb = (ORB) new InitialContext().lookup("java:comp/ORB");
-		Object ref = NamingContextExtHelper.narrow(orb.string_to_object("corbaloc::localhost:3528/JBoss/Naming/root")).resolve_str("ConverterEJB");
-		ConverterHome home = (ConverterHome) PortableRemoteObject.narrow(ref, ConverterHome.class);
-		Converter converter = home.create();
+		Converter converter = lookUpHome((ORB) new InitialContext().lookup("java:comp/ORB")).create();
 		System.out.println(converter.dollarToYen(Double.parseDouble(args[0])));
 		System.out.println(converter.yenToEuro(Double.parseDouble(args[1])));
 		converter.remove();
+	}
+
+	/**
+	 * Finds ConverterEJB in the naming service of the server on localhost.
+	 */
+	static ConverterHome lookUpHome(ORB orb) throws Exception {
+		Object ref = NamingContextExtHelper.narrow(orb.string_to_object("corbaloc::localhost:3528/JBoss/Naming/root")).resolve_str("ConverterEJB");
+		return (ConverterHome) PortableRemoteObject.narrow(ref, ConverterHome.class);
 	}
 }

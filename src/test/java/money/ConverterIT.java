@@ -25,7 +25,6 @@ import javax.rmi.PortableRemoteObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.omg.CORBA.ORB;
-import org.omg.CosNaming.NamingContextExtHelper;
 
 /**
  * Reaches the ConverterEJB deployed in WildFly over IIOP, through _ConverterHome_Stub and
@@ -40,8 +39,7 @@ class ConverterIT {
 	static void lookUpHome() throws Exception {
 		orb = ORB.init(new String[0], null);
 		System.setProperty(Context.INITIAL_CONTEXT_FACTORY, ClientNaming.class.getName());
-		Object ref = NamingContextExtHelper.narrow(orb.string_to_object("corbaloc::localhost:3528/JBoss/Naming/root")).resolve_str("ConverterEJB");
-		home = (ConverterHome) PortableRemoteObject.narrow(ref, ConverterHome.class);
+		home = ConverterClient.lookUpHome(orb);
 	}
 
 	@Test

@@ -43,7 +43,7 @@ public class _ConverterHome_Stub extends Stub implements ConverterHome {
   /**
    * Turns a missing class into an Error, because callers cannot declare ClassNotFoundException.
    */
-  static Class class$(String fullName) {
+  static Class classForName(String fullName) {
     try {
       return Class.forName(fullName);
     } catch (ClassNotFoundException ex) {
@@ -64,7 +64,7 @@ if (!Util.isLocal(this)) {
           $in = (InputStream)_invoke($out);
           // read_Object yields a plain CORBA reference, so narrow is needed before the Converter
           // cast is valid.
-          Converter $result = (Converter)PortableRemoteObject.narrow($in.read_Object(), converterClass==null ? (converterClass = class$("money.Converter")) : converterClass);
+          Converter $result = (Converter)PortableRemoteObject.narrow($in.read_Object(), converterClass==null ? (converterClass = classForName("money.Converter")) : converterClass);
           return $result;
         } catch (org.omg.CORBA.portable.ApplicationException $ex) {
           // An application exception reply starts with a repository id, which selects the
@@ -74,7 +74,7 @@ if (!Util.isLocal(this)) {
           // CreateException is the only declared application exception here. Any other id becomes
           // UnexpectedException.
           if (_id.equals("IDL:javax/ejb/CreateEx:1.0")) {
-            throw ( CreateException)$in.read_value(createExceptionClass==null ? (createExceptionClass = class$("javax.ejb.CreateException")) : createExceptionClass);
+            throw ( CreateException)$in.read_value(createExceptionClass==null ? (createExceptionClass = classForName("javax.ejb.CreateException")) : createExceptionClass);
           } else {
             throw new UnexpectedException(_id);
           }
@@ -93,7 +93,7 @@ if (!Util.isLocal(this)) {
     } else {
       // A null result means the local call cannot go ahead. The method restarts, which checks
       // isLocal again.
-      ServantObject $so = _servant_preinvoke("create", converterHomeClass==null ? (converterHomeClass = class$("money.ConverterHome")) : converterHomeClass);
+      ServantObject $so = _servant_preinvoke("create", converterHomeClass==null ? (converterHomeClass = classForName("money.ConverterHome")) : converterHomeClass);
       if ($so == null) {
         return create();
       }
@@ -132,7 +132,7 @@ if (!Util.isLocal(this)) {
           org.omg.CORBA.portable.OutputStream $out = _request("_get_EJBMetaData", true);
           $in = (InputStream)_invoke($out);
           // EJBMetaData is unmarshalled as a value type, unlike the Converter reference in create.
-          EJBMetaData $result = (EJBMetaData)$in.read_value(ejbMetaDataClass==null ? (ejbMetaDataClass = class$("javax.ejb.EJBMetaData")) : ejbMetaDataClass);
+          EJBMetaData $result = (EJBMetaData)$in.read_value(ejbMetaDataClass==null ? (ejbMetaDataClass = classForName("javax.ejb.EJBMetaData")) : ejbMetaDataClass);
           return $result;
         } catch (org.omg.CORBA.portable.ApplicationException $ex) {
           $in = (InputStream)$ex.getInputStream();
@@ -148,7 +148,7 @@ if (!Util.isLocal(this)) {
         throw Util.mapSystemException(ex);
       }
     } else {
-      ServantObject $so = _servant_preinvoke("_get_EJBMetaData", converterHomeClass==null ? (converterHomeClass = class$("money.ConverterHome")) : converterHomeClass);
+      ServantObject $so = _servant_preinvoke("_get_EJBMetaData", converterHomeClass==null ? (converterHomeClass = classForName("money.ConverterHome")) : converterHomeClass);
       if ($so == null) {
         return getEJBMetaData();
       }
@@ -196,7 +196,7 @@ if (!Util.isLocal(this)) {
         throw Util.mapSystemException(ex);
       }
     } else {
-      ServantObject $so = _servant_preinvoke("_get_homeHandle", converterHomeClass==null ? (converterHomeClass = class$("money.ConverterHome")) : converterHomeClass);
+      ServantObject $so = _servant_preinvoke("_get_homeHandle", converterHomeClass==null ? (converterHomeClass = classForName("money.ConverterHome")) : converterHomeClass);
       if ($so == null) {
         return getHomeHandle();
       }
@@ -237,7 +237,7 @@ if (!Util.isLocal(this)) {
           $in = (InputStream)$ex.getInputStream();
           String _id = $in.read_string();
           if (_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-            throw ( RemoveException)$in.read_value(removeExceptionClass==null ? (removeExceptionClass = class$("javax.ejb.RemoveException")) : removeExceptionClass);
+            throw ( RemoveException)$in.read_value(removeExceptionClass==null ? (removeExceptionClass = classForName("javax.ejb.RemoveException")) : removeExceptionClass);
           } else {
             throw new UnexpectedException(_id);
           }
@@ -251,7 +251,7 @@ if (!Util.isLocal(this)) {
         throw Util.mapSystemException(ex);
       }
     } else {
-      ServantObject $so = _servant_preinvoke("remove__java_lang_Object", converterHomeClass==null ? (converterHomeClass = class$("money.ConverterHome")) : converterHomeClass);
+      ServantObject $so = _servant_preinvoke("remove__java_lang_Object", converterHomeClass==null ? (converterHomeClass = classForName("money.ConverterHome")) : converterHomeClass);
       if ($so == null) {
         remove(primaryKey);
         return;
@@ -294,7 +294,7 @@ if (!Util.isLocal(this)) {
           $in = (InputStream)$ex.getInputStream();
           String _id = $in.read_string();
           if (_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-            throw ( RemoveException)$in.read_value(removeExceptionClass==null ? (removeExceptionClass = class$("javax.ejb.RemoveException")) : removeExceptionClass);
+            throw ( RemoveException)$in.read_value(removeExceptionClass==null ? (removeExceptionClass = classForName("javax.ejb.RemoveException")) : removeExceptionClass);
           } else {
             throw new UnexpectedException(_id);
           }
@@ -307,7 +307,7 @@ if (!Util.isLocal(this)) {
         throw Util.mapSystemException(ex);
       }
     } else {
-      ServantObject $so = _servant_preinvoke("remove__javax_ejb_Handle", converterHomeClass==null ? (converterHomeClass = class$("money.ConverterHome")) : converterHomeClass);
+      ServantObject $so = _servant_preinvoke("remove__javax_ejb_Handle", converterHomeClass==null ? (converterHomeClass = classForName("money.ConverterHome")) : converterHomeClass);
       if ($so == null) {
         remove(handle);
         return;

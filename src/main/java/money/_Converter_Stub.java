@@ -23,7 +23,7 @@ public class _Converter_Stub extends Stub implements money.Converter
      */
     public String[] _ids() { return _type_ids; }
 
-    public double dollarToYen (double arg0) throws java.rmi.RemoteException
+    public double dollarToYen (double dollars) throws java.rmi.RemoteException
     {
         // When the target servant lives in this ORB, the servant is called directly and no
         // marshalling takes place.
@@ -39,7 +39,7 @@ public class _Converter_Stub extends Stub implements money.Converter
                     org.omg.CORBA.portable.OutputStream _os = _request ("dollarToYen", true);
 
                     // Write each parameter to the output stream
-                    _os.write_double (arg0);
+                    _os.write_double (dollars);
 
                     // Execute the remote method.
                     _is = _invoke (_os);
@@ -59,7 +59,7 @@ public class _Converter_Stub extends Stub implements money.Converter
             // A RemarshalException asks for the request to be sent again, so the whole call is
             // repeated from the start with the same argument. Each repeat begins with a fresh
             // isLocal check, and there is no limit on how many times it repeats.
-            return dollarToYen (arg0);
+            return dollarToYen (dollars);
         }
             finally
             {
@@ -83,11 +83,11 @@ public class _Converter_Stub extends Stub implements money.Converter
             // A null ServantObject means the local servant cannot take this call. The method is
             // then called again and goes back through the isLocal check.
             if (_so == null)
-               return dollarToYen(arg0);
+               return dollarToYen(dollars);
             double _result;
             try
             {
-                double _r = ((money.Converter)_so.servant).dollarToYen (arg0);
+                double _r = ((money.Converter)_so.servant).dollarToYen (dollars);
                 _result = (double)_r;
             }
             catch (Throwable _ex)
@@ -300,7 +300,7 @@ public class _Converter_Stub extends Stub implements money.Converter
             return _result;
         }
     }
-    public boolean isIdentical (javax.ejb.EJBObject arg0) throws java.rmi.RemoteException
+    public boolean isIdentical (javax.ejb.EJBObject obj) throws java.rmi.RemoteException
     {
         if (!javax.rmi.CORBA.Util.isLocal (this))
         {
@@ -312,7 +312,7 @@ public class _Converter_Stub extends Stub implements money.Converter
                     org.omg.CORBA.portable.OutputStream _os = _request ("isIdentical", true);
 
                     // Write each parameter to the output stream
-                    javax.rmi.CORBA.Util.writeRemoteObject (_os, arg0);
+                    javax.rmi.CORBA.Util.writeRemoteObject (_os, obj);
 
                     // Execute the remote method.
                     _is = _invoke (_os);
@@ -329,7 +329,7 @@ public class _Converter_Stub extends Stub implements money.Converter
 
         catch(org.omg.CORBA.portable.RemarshalException _rm)
         {
-            return isIdentical (arg0);
+            return isIdentical (obj);
         }
             finally
             {
@@ -346,15 +346,15 @@ public class _Converter_Stub extends Stub implements money.Converter
         {
             org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("isIdentical", converterClass != null ? converterClass : (converterClass = classForName ("money.Converter")));
             if (_so == null)
-               return isIdentical(arg0);
+               return isIdentical(obj);
             boolean _result;
             try
             {
                 // The argument is copied before the servant sees it, so a local call behaves like
                 // a remote one, where the callee only ever gets a copy. The double and boolean
                 // results in the other methods are primitives and need no copy.
-                javax.ejb.EJBObject arg0_copy = (javax.ejb.EJBObject)javax.rmi.CORBA.Util.copyObject (arg0, _orb ());
-                boolean _r = ((money.Converter)_so.servant).isIdentical (arg0_copy);
+                javax.ejb.EJBObject objCopy = (javax.ejb.EJBObject)javax.rmi.CORBA.Util.copyObject (obj, _orb ());
+                boolean _r = ((money.Converter)_so.servant).isIdentical (objCopy);
                 _result = (boolean)_r;
             }
             catch (Throwable _ex)
@@ -444,7 +444,7 @@ public class _Converter_Stub extends Stub implements money.Converter
             }
         }
     }
-    public double yenToEuro (double arg0) throws java.rmi.RemoteException
+    public double yenToEuro (double yen) throws java.rmi.RemoteException
     {
         if (!javax.rmi.CORBA.Util.isLocal (this))
         {
@@ -456,7 +456,7 @@ public class _Converter_Stub extends Stub implements money.Converter
                     org.omg.CORBA.portable.OutputStream _os = _request ("yenToEuro", true);
 
                     // Write each parameter to the output stream
-                    _os.write_double (arg0);
+                    _os.write_double (yen);
 
                     // Execute the remote method.
                     _is = _invoke (_os);
@@ -473,7 +473,7 @@ public class _Converter_Stub extends Stub implements money.Converter
 
         catch(org.omg.CORBA.portable.RemarshalException _rm)
         {
-            return yenToEuro (arg0);
+            return yenToEuro (yen);
         }
             finally
             {
@@ -490,11 +490,11 @@ public class _Converter_Stub extends Stub implements money.Converter
         {
             org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("yenToEuro", converterClass != null ? converterClass : (converterClass = classForName ("money.Converter")));
             if (_so == null)
-               return yenToEuro(arg0);
+               return yenToEuro(yen);
             double _result;
             try
             {
-                double _r = ((money.Converter)_so.servant).yenToEuro (arg0);
+                double _r = ((money.Converter)_so.servant).yenToEuro (yen);
                 _result = (double)_r;
             }
             catch (Throwable _ex)

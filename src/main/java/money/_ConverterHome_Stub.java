@@ -64,8 +64,7 @@ if (!Util.isLocal(this)) {
           $in = (InputStream)_invoke($out);
           // read_Object yields a plain CORBA reference, so narrow is needed before the Converter
           // cast is valid.
-          Converter $result = (Converter)PortableRemoteObject.narrow($in.read_Object(), converterClass==null ? (converterClass = classForName("money.Converter")) : converterClass);
-          return $result;
+          return (Converter)PortableRemoteObject.narrow($in.read_Object(), converterClass==null ? (converterClass = classForName("money.Converter")) : converterClass);
         } catch (org.omg.CORBA.portable.ApplicationException $ex) {
           // An application exception reply starts with a repository id, which selects the
           // exception type to unmarshal.
@@ -100,9 +99,8 @@ if (!Util.isLocal(this)) {
       try {
         ConverterHome _servant = (ConverterHome)$so.servant;
         
-Converter $result = (Converter)_servant.create();
         // The copy keeps the caller from sharing the servant's object.
-        return (Converter)Util.copyObject($result, _orb());
+        return (Converter)Util.copyObject(_servant.create(), _orb());
         
       } catch (Throwable _ex) {
         // The exception is copied as well. Only CreateException passes through unchanged; anything
@@ -132,8 +130,7 @@ if (!Util.isLocal(this)) {
           org.omg.CORBA.portable.OutputStream $out = _request("_get_EJBMetaData", true);
           $in = (InputStream)_invoke($out);
           // EJBMetaData is unmarshalled as a value type, unlike the Converter reference in create.
-          EJBMetaData $result = (EJBMetaData)$in.read_value(ejbMetaDataClass==null ? (ejbMetaDataClass = classForName("javax.ejb.EJBMetaData")) : ejbMetaDataClass);
-          return $result;
+          return (EJBMetaData)$in.read_value(ejbMetaDataClass==null ? (ejbMetaDataClass = classForName("javax.ejb.EJBMetaData")) : ejbMetaDataClass);
         } catch (org.omg.CORBA.portable.ApplicationException $ex) {
           $in = (InputStream)$ex.getInputStream();
           String _id = $in.read_string();
@@ -155,8 +152,7 @@ if (!Util.isLocal(this)) {
       try {
         ConverterHome _servant = (ConverterHome)$so.servant;
         
-EJBMetaData $result = (EJBMetaData)_servant.getEJBMetaData();
-        return (EJBMetaData)Util.copyObject($result, _orb());
+        return (EJBMetaData)Util.copyObject(_servant.getEJBMetaData(), _orb());
         
       } catch (Throwable _ex) {
         _ex = (Throwable)Util.copyObject(_ex, _orb());
@@ -181,8 +177,7 @@ if (!Util.isLocal(this)) {
           $in = (InputStream)_invoke($out);
           // A HomeHandle is an abstract interface, so it may arrive either as a reference or as a
           // value.
-          HomeHandle $result = (HomeHandle)$in.read_abstract_interface();
-          return $result;
+          return (HomeHandle)$in.read_abstract_interface();
         } catch (org.omg.CORBA.portable.ApplicationException $ex) {
           $in = (InputStream)$ex.getInputStream();
           String _id = $in.read_string();
@@ -203,8 +198,7 @@ if (!Util.isLocal(this)) {
       try {
         ConverterHome _servant = (ConverterHome)$so.servant;
         
-HomeHandle $result = (HomeHandle)_servant.getHomeHandle();
-        return (HomeHandle)Util.copyObject($result, _orb());
+        return (HomeHandle)Util.copyObject(_servant.getHomeHandle(), _orb());
         
       } catch (Throwable _ex) {
         _ex = (Throwable)Util.copyObject(_ex, _orb());

@@ -44,8 +44,7 @@ public class _Converter_Stub extends Stub implements money.Converter
                     // Execute the remote method.
                     _is = _invoke (_os);
 
-                    double _result = _is.read_double ();
-                    return _result;
+                    return _is.read_double ();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _ex)
                 {
@@ -87,8 +86,7 @@ public class _Converter_Stub extends Stub implements money.Converter
             double _result;
             try
             {
-                double _r = ((money.Converter)_so.servant).dollarToYen (dollars);
-                _result = (double)_r;
+                _result = ((money.Converter)_so.servant).dollarToYen (dollars);
             }
             catch (Throwable _ex)
             {
@@ -123,8 +121,7 @@ public class _Converter_Stub extends Stub implements money.Converter
 
                     // read_Object gives a plain object reference. narrow turns it into something
                     // that can be cast to EJBHome.
-                    javax.ejb.EJBHome _result = (javax.ejb.EJBHome)javax.rmi.PortableRemoteObject.narrow (_is.read_Object (), ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName ("javax.ejb.EJBHome")));
-                    return _result;
+                    return (javax.ejb.EJBHome)javax.rmi.PortableRemoteObject.narrow (_is.read_Object (), ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName ("javax.ejb.EJBHome")));
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _ex)
                 {
@@ -189,8 +186,7 @@ public class _Converter_Stub extends Stub implements money.Converter
                     // Execute the remote method.
                     _is = (org.omg.CORBA_2_3.portable.InputStream)_invoke (_os);
 
-                    javax.ejb.Handle _result = (javax.ejb.Handle) _is.read_abstract_interface ();
-                    return _result;
+                    return (javax.ejb.Handle) _is.read_abstract_interface ();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _ex)
                 {
@@ -252,8 +248,7 @@ public class _Converter_Stub extends Stub implements money.Converter
                     _is = _invoke (_os);
 
                     // The primary key may be of any type, so it travels as a CORBA any.
-                    java.lang.Object _result = javax.rmi.CORBA.Util.readAny(_is);
-                    return _result;
+                    return javax.rmi.CORBA.Util.readAny(_is);
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _ex)
                 {
@@ -286,7 +281,7 @@ public class _Converter_Stub extends Stub implements money.Converter
             try
             {
                 java.lang.Object _r = ((money.Converter)_so.servant).getPrimaryKey ();
-                _result = (java.lang.Object)javax.rmi.CORBA.Util.copyObject (_r, _orb ());
+                _result = javax.rmi.CORBA.Util.copyObject (_r, _orb ());
             }
             catch (Throwable _ex)
             {
@@ -317,8 +312,7 @@ public class _Converter_Stub extends Stub implements money.Converter
                     // Execute the remote method.
                     _is = _invoke (_os);
 
-                    boolean _result = _is.read_boolean ();
-                    return _result;
+                    return _is.read_boolean ();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _ex)
                 {
@@ -354,8 +348,7 @@ public class _Converter_Stub extends Stub implements money.Converter
                 // a remote one, where the callee only ever gets a copy. The double and boolean
                 // results in the other methods are primitives and need no copy.
                 javax.ejb.EJBObject objCopy = (javax.ejb.EJBObject)javax.rmi.CORBA.Util.copyObject (obj, _orb ());
-                boolean _r = ((money.Converter)_so.servant).isIdentical (objCopy);
-                _result = (boolean)_r;
+                _result = ((money.Converter)_so.servant).isIdentical (objCopy);
             }
             catch (Throwable _ex)
             {
@@ -461,8 +454,7 @@ public class _Converter_Stub extends Stub implements money.Converter
                     // Execute the remote method.
                     _is = _invoke (_os);
 
-                    double _result = _is.read_double ();
-                    return _result;
+                    return _is.read_double ();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _ex)
                 {
@@ -494,8 +486,7 @@ public class _Converter_Stub extends Stub implements money.Converter
             double _result;
             try
             {
-                double _r = ((money.Converter)_so.servant).yenToEuro (yen);
-                _result = (double)_r;
+                _result = ((money.Converter)_so.servant).yenToEuro (yen);
             }
             catch (Throwable _ex)
             {
